@@ -106,6 +106,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void projhit(ProjectileHitEvent e) {
 		final Projectile proj = e.getEntity();
+		final Entity entity = proj.getPassenger();
 		if(UUID.contains(proj.getUniqueId().toString())) {
 			UUID.remove(proj.getUniqueId().toString());
 			proj.remove();
@@ -118,26 +119,25 @@ public class Main extends JavaPlugin implements Listener{
 				// Any exception, such as a missing or non-player passenger, ends this silently and
 				// skips the godmode removal below.
 				try {
-					Entity entity = proj.getPassenger();
 					// Lifts the rider one block at a time until the feet are in air, water or
 					// lava, then two blocks at a time until the eyes are.
-					while(proj.getPassenger().getWorld().getBlockAt(((Player)proj.getPassenger()).getLocation()).getType() != Material.AIR && 
-							proj.getPassenger().getWorld().getBlockAt(((Player)proj.getPassenger()).getLocation()).getType() != Material.WATER&& 
-							proj.getPassenger().getWorld().getBlockAt(((Player)proj.getPassenger()).getLocation()).getType() != Material.LAVA) {
+					while(entity.getWorld().getBlockAt(((Player)entity).getLocation()).getType() != Material.AIR && 
+							entity.getWorld().getBlockAt(((Player)entity).getLocation()).getType() != Material.WATER&& 
+							entity.getWorld().getBlockAt(((Player)entity).getLocation()).getType() != Material.LAVA) {
 						Location loc = new Location(entity.getWorld(), entity.getLocation().getX(), entity.getLocation().getY() + 1, entity.getLocation().getZ());
 						loc.setPitch(entity.getLocation().getPitch());
 						loc.setYaw(entity.getLocation().getYaw());
 						loc.setDirection(entity.getLocation().getDirection());
-						proj.getPassenger().teleport(loc);
+						entity.teleport(loc);
 					}
-					while(proj.getPassenger().getWorld().getBlockAt(((Player)proj.getPassenger()).getEyeLocation()).getType() != Material.AIR && 
-							proj.getPassenger().getWorld().getBlockAt(((Player)proj.getPassenger()).getEyeLocation()).getType() != Material.WATER && 
-							proj.getPassenger().getWorld().getBlockAt(((Player)proj.getPassenger()).getEyeLocation()).getType() != Material.LAVA) {
+					while(entity.getWorld().getBlockAt(((Player)entity).getEyeLocation()).getType() != Material.AIR && 
+							entity.getWorld().getBlockAt(((Player)entity).getEyeLocation()).getType() != Material.WATER && 
+							entity.getWorld().getBlockAt(((Player)entity).getEyeLocation()).getType() != Material.LAVA) {
 						Location loc = new Location(entity.getWorld(), entity.getLocation().getX(), entity.getLocation().getY() + 2, entity.getLocation().getZ());
 						loc.setPitch(entity.getLocation().getPitch());
 						loc.setYaw(entity.getLocation().getYaw());
 						loc.setDirection(entity.getLocation().getDirection());
-						proj.getPassenger().teleport(loc);
+						entity.teleport(loc);
 					}
 					if(entity instanceof Player) {
 						Player p = (Player) entity;

@@ -61,6 +61,7 @@ public class MainTest {
 		assertFalse(arrow.bounce || shielded(new Player(null)));
 		p.getWorld().setType(p.getLocation(), Material.STONE);
 		p.getWorld().setType(new Location(null, 0, 66, 0), Material.STONE);
+		// Removing the arrow ejects its rider, as on a server.
 		call(new ProjectileHitEvent(arrow));
 		assertTrue(arrow.dead);
 		for(int tick = 0; tick < 15; tick++) Bukkit.getScheduler().tick();

@@ -23,6 +23,5 @@ public class Entity {
 	public Entity getPassenger() { return passenger; }
 	public void setPassenger(Entity passenger) { this.passenger = passenger; }
 	public void setVelocity(Vector velocity) { this.velocity = velocity; }
-	// The rider stays seated.
-	public void remove() { dead = true; }
+	public void remove() { dead = true; passenger = null; }
 }
