@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener{
 		// when it hits.
 		UUID.add(e.getProjectile().getUniqueId().toString());
 		if(!(e.getEntity() instanceof Player)) return;
-		if(!players.contains((Player) e.getEntity())) return;
+		if(!players.contains(e.getEntity())) return;
 		e.getProjectile().setPassenger(e.getEntity());
 		if(e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
@@ -98,7 +98,7 @@ public class Main extends JavaPlugin implements Listener{
 		Projectile proj = (Projectile) e.getDamager();
 		proj.setBounce(false);
 		// Riders take no projectile damage until godmode is cleared after landing.
-		if(e.getEntity() instanceof Player && godmode.contains((Player) e.getEntity())) {
+		if(e.getEntity() instanceof Player && godmode.contains(e.getEntity())) {
 			e.setCancelled(true);
 		}
 	}

@@ -56,7 +56,7 @@ public class Main extends JavaPlugin implements Listener{
 		if(!(e.getEntity() instanceof Player))
 			return;
 		
-		if(!players.contains((Player)e.getEntity()))
+		if(!players.contains(e.getEntity()))
 			return;
 		
 		// Let the shooter ride the fired projectile
